@@ -1,0 +1,14 @@
+package app.jalletia.pinentry
+
+/**
+ * onFocusChange context: Text value of the DigitView receiving focus.
+ */
+private class DigitFocusTextLog(private val entryView: PinEntryView.DigitView) : () -> Any {
+
+    /**
+     * A null text renders as "null" unquoted, telling it apart from quoted text.
+     */
+    override fun invoke(): Any {
+        return "onFocusChange:     text = ${entryView.text?.let { "'$it'" }}"
+    }
+}

@@ -1,0 +1,14 @@
+package app.jalletia.pinentry
+
+/**
+ * DigitView.onDraw() context: Input digit
+ */
+private class DigitViewDrawLog(private val digit: PinEntryView.DigitView) : () -> Any {
+
+    /**
+     * Reads name and activation at invocation, reflecting state when the log runs.
+     */
+    override fun invoke(): Any {
+        return "onDraw: name = ${digit.name.let { '\'' + it + '\'' }}, isActivated = ${digit.isActivated}"
+    }
+}

@@ -1,0 +1,14 @@
+package app.jalletia.pinentry
+
+/**
+ * Empty logger lambda
+ */
+private object DigitViewNoOpLog : () -> Unit {
+
+    /**
+     * Returns Unit, so a logger calling it receives no message text.
+     */
+    override fun invoke() {
+        // noop
+    }
+}

@@ -1,0 +1,16 @@
+package app.jalletia.pinentry
+
+import android.text.Editable
+
+/**
+ * setText context: new text of a DigitView
+ */
+private class SetTextNewTextLog(private val newText: Editable?) : () -> Any {
+
+    /**
+     * Quotes the Editable's string form; a null Editable prints as "null".
+     */
+    override fun invoke(): Any {
+        return "setText: newText = ${newText?.let { "'$it'" }}"
+    }
+}

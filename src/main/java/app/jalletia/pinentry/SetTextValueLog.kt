@@ -1,0 +1,14 @@
+package app.jalletia.pinentry
+
+/**
+ * setText context: value
+ */
+private class SetTextValueLog(private val value: CharSequence?) : () -> Any {
+
+    /**
+     * Quotes non-null values so empty strings stay visible as ''.
+     */
+    override fun invoke(): Any {
+        return "setText: value = ${value?.let { "'$it'" }}"
+    }
+}
