@@ -3,7 +3,7 @@ package app.jalletia.pinentry
 /**
  * addViews context: number of digits
  */
-private class AddViewsLengthLog(private val length: Int) : () -> Any {
+internal class AddViewsLengthLog(private val length: Int) : () -> Any {
 
     /**
      * The message says "onFocusChange" even though it belongs to the addViews context.

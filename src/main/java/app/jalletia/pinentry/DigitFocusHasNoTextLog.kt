@@ -3,7 +3,7 @@ package app.jalletia.pinentry
 /**
  * onFocusChange context: DigitView receiving focus has no text.
  */
-private class DigitFocusHasNoTextLog(private val hasNoText: Boolean) : () -> Any {
+internal class DigitFocusHasNoTextLog(private val hasNoText: Boolean) : () -> Any {
 
     /**
      * The flag is captured when the lambda is created, not when it runs.

@@ -3,7 +3,7 @@ package app.jalletia.pinentry
 /**
  * onFocusChange context: Index of the DigitView receiving focus.
  */
-private class DigitFocusIndexLog(private val i: Int) : () -> Any {
+internal class DigitFocusIndexLog(private val i: Int) : () -> Any {
 
     /**
      * The message is built only when the logger invokes this lambda.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * onFocusChange context: DigitView previously receiving focus has no text.
  */
-private class DigitFocusPreviousHasNoTextLog(private val previousHasNoText: Ref.BooleanRef) : () -> Any {
+internal class DigitFocusPreviousHasNoTextLog(private val previousHasNoText: Ref.BooleanRef) : () -> Any {
 
     /**
      * Reads the shared ref at invocation, so it reports the value current when logged.

@@ -3,7 +3,7 @@ package app.jalletia.pinentry
 /**
  * onFocusChange context: Text value of the DigitView receiving focus.
  */
-private class DigitFocusTextLog(private val entryView: PinEntryView.DigitView) : () -> Any {
+internal class DigitFocusTextLog(private val entryView: PinEntryView.DigitView) : () -> Any {
 
     /**
      * A null text renders as "null" unquoted, telling it apart from quoted text.

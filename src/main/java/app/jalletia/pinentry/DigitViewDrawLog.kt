@@ -3,7 +3,7 @@ package app.jalletia.pinentry
 /**
  * DigitView.onDraw() context: Input digit
  */
-private class DigitViewDrawLog(private val digit: PinEntryView.DigitView) : () -> Any {
+internal class DigitViewDrawLog(private val digit: PinEntryView.DigitView) : () -> Any {
 
     /**
      * Reads name and activation at invocation, reflecting state when the log runs.

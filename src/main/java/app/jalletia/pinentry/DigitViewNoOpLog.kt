@@ -3,7 +3,7 @@ package app.jalletia.pinentry
 /**
  * Empty logger lambda
  */
-private object DigitViewNoOpLog : () -> Unit {
+internal object DigitViewNoOpLog : () -> Unit {
 
     /**
      * Returns Unit, so a logger calling it receives no message text.

@@ -3,7 +3,7 @@ package app.jalletia.pinentry
 /**
  * paste() context: clipboard text of the pasted item
  */
-private class PasteClipboardLog(private val cbText: CharSequence?) : () -> Any {
+internal class PasteClipboardLog(private val cbText: CharSequence?) : () -> Any {
 
     /**
      * Null clipboard text prints as "null"; non-null text is wrapped in quotes.

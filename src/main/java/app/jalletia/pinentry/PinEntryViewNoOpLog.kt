@@ -3,7 +3,7 @@ package app.jalletia.pinentry
 /**
  * Does nothing when invoked, returning Unit and producing no message text.
  */
-private object PinEntryViewNoOpLog : () -> Unit {
+internal object PinEntryViewNoOpLog : () -> Unit {
 
     override fun invoke() {
         // noop

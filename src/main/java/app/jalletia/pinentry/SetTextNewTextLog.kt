@@ -5,7 +5,7 @@ import android.text.Editable
 /**
  * setText context: new text of a DigitView
  */
-private class SetTextNewTextLog(private val newText: Editable?) : () -> Any {
+internal class SetTextNewTextLog(private val newText: Editable?) : () -> Any {
 
     /**
      * Quotes the Editable's string form; a null Editable prints as "null".

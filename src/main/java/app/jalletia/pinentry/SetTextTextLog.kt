@@ -3,7 +3,7 @@ package app.jalletia.pinentry
 /**
  * setText context: text
  */
-private class SetTextTextLog(private val value: CharSequence?) : () -> Any {
+internal class SetTextTextLog(private val value: CharSequence?) : () -> Any {
 
     /**
      * Quoting non-null text keeps leading or trailing whitespace visible in logs.

@@ -3,7 +3,7 @@ package app.jalletia.pinentry
 /**
  * setText context: value
  */
-private class SetTextValueLog(private val value: CharSequence?) : () -> Any {
+internal class SetTextValueLog(private val value: CharSequence?) : () -> Any {
 
     /**
      * Quotes non-null values so empty strings stay visible as ''.
