@@ -1,16 +1,14 @@
 package app.jalletia.pinentry
 
-import kotlin.jvm.internal.Ref
-
 /**
  * onFocusChange context: DigitView previously receiving focus has no text.
  */
-internal class DigitFocusPreviousHasNoTextLog(private val previousHasNoText: Ref.BooleanRef) : () -> Any {
+internal class DigitFocusPreviousHasNoTextLog(private val previousHasNoText: Boolean) : () -> Any {
 
     /**
-     * Reads the shared ref at invocation, so it reports the value current when logged.
+     * The flag is captured when the lambda is created, not when it runs.
      */
     override fun invoke(): Any {
-        return "onFocusChange:     previousHasNoText = ${previousHasNoText.element}"
+        return "onFocusChange:     previousHasNoText = $previousHasNoText"
     }
 }

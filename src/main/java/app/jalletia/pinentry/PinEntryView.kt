@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import app.jalletia.pinentry.util.debugX
-import kotlin.jvm.internal.Ref
 import mu.KotlinLogging
 
 private val logger = KotlinLogging.logger(PinEntryViewNoOpLog)
@@ -68,10 +67,9 @@ class PinEntryView @JvmOverloads constructor(context: Context, attrs: AttributeS
         logger.debugX(DigitFocusIndexLog(i))
         logger.debugX(DigitFocusTextLog(digit))
         logger.debugX(DigitFocusHasNoTextLog(digit.text.isEmpty()))
-        val previousHasNoText = Ref.BooleanRef()
-        previousHasNoText.element = i > 0 && digits[i - 1].text.isEmpty()
+        val previousHasNoText = i > 0 && digits[i - 1].text.isEmpty()
         logger.debugX(DigitFocusPreviousHasNoTextLog(previousHasNoText))
-        if (previousHasNoText.element) digits.first { it.text.isEmpty() }.requestFocus()
+        if (previousHasNoText) digits.first { it.text.isEmpty() }.requestFocus()
     }
 
     /** Puts one character of [value] in each box; null empties all. */
