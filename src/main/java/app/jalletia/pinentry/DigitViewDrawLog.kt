@@ -9,6 +9,6 @@ internal class DigitViewDrawLog(private val digit: PinEntryView.DigitView) : () 
      * Reads name and activation at invocation, reflecting state when the log runs.
      */
     override fun invoke(): Any {
-        return "onDraw: name = ${digit.name.let { '\'' + it + '\'' }}, isActivated = ${digit.isActivated}"
+        return "onDraw: name = '${digit.name}', isActivated = ${digit.isActivated}"
     }
 }
